@@ -1,0 +1,12 @@
+package com.google.android.gms.games.internal.r;
+
+class e$c extends e.t {
+    String val$n;
+    int val$o;
+
+    @Override
+    protected void b(com.google.android.gms.games.internal.c_2 client) {
+        // The flags are fixed at true, false, while e$b sends false and val$p.
+        client.c(this, val$n, val$o, true, false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.games.internal.s;
+
+/**
+ * This class declares no members and has only the implicit public constructor.
+ */
+public final class b_2 {
+}
