@@ -87,14 +87,14 @@ public abstract class BatteryWidgetProvider extends AppWidgetProvider {
 
 	private void cancelUpdates(Context context) {
 		AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_UPDATE),
+		PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_UPDATE).setClass(context, getClass()),
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		alarms.cancel(alarmIntent);
 	}
 
 	private void scheduleUpdates(Context context) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_UPDATE), PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_UPDATE).setClass(context, getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// Schedule to repeat update after interval "updateInterval"
 		int updateInterval = 5000; // 5 seconds

@@ -83,7 +83,7 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
         Log.i(TAG, "battery information changed");
         // The adapter is created in onCreate before this listener's receiver is registered, so it
         // is never null here.
-        batteryPagerAdapter.dispatchBatteryInfo(info);
+        batteryPagerAdapter.onBatteryInfoReceived(info);
     }
 
     @Override
@@ -287,12 +287,12 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
         EulaManager.getInstance().showEula(this, new EulaManager.EulaListener() {
             @Override
             public void onAccept() {
-                finish();
+                licenseChecker.check();
             }
 
             @Override
             public void onDecline() {
-                licenseChecker.check();
+                finish();
             }
         });
 
@@ -600,8 +600,8 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
             final Intent serviceIntent = new Intent(this, BatteryService.class);
             ServiceStarter.start(this, serviceIntent);
         } else if (autoStart && !PowerUnPluggedWorker.isCharging(getApplicationContext())) {
-            WorkManager.getInstance(getApplicationContext()).a(PowerPluggedWorker.TAG);
-            WorkManager.getInstance(getApplicationContext()).a(PowerUnPluggedWorker.TAG);
+            WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag(PowerPluggedWorker.TAG);
+            WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag(PowerUnPluggedWorker.TAG);
             PowerPluggedWorker.schedule(getApplicationContext());
         }
     }

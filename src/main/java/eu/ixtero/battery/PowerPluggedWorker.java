@@ -49,7 +49,7 @@ public class PowerPluggedWorker extends Worker {
         // now register unplugged work
         PowerUnPluggedWorker.schedule(getApplicationContext());
 
-        return Result.c();
+        return Result.success();
     }
 
     /**
@@ -60,12 +60,12 @@ public class PowerPluggedWorker extends Worker {
     public static void schedule(Context context) {
         Log.i(TAG, "scheduleWorkManager()");
         final Constraints constraints = new Constraints.Builder()
-                .b(true)
+                .setRequiresCharging(true)
                 .build();
 
         final OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(PowerPluggedWorker.class)
                 .setConstraints(constraints)
-                .b(5, TimeUnit.SECONDS)
+                .setInitialDelay(5, TimeUnit.SECONDS)
                 .addTag(PowerPluggedWorker.TAG)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10_000L, TimeUnit.MILLISECONDS)
                 .build();

@@ -42,7 +42,7 @@ public class PowerUnPluggedWorker extends Worker {
         }
 
 
-        return Result.c();
+        return Result.success();
     }
 
     public static boolean isCharging(Context context) {
@@ -66,7 +66,7 @@ public class PowerUnPluggedWorker extends Worker {
 
     public static void schedule(Context context) {
         final OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(PowerUnPluggedWorker.class)
-                .b(20, TimeUnit.SECONDS)
+                .setInitialDelay(20, TimeUnit.SECONDS)
                 .addTag(PowerUnPluggedWorker.TAG)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL,10_000L, TimeUnit.MILLISECONDS)
                 .build();

@@ -115,17 +115,17 @@ public class BatteryPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void a(View container)
+    public void startUpdate(View container)
     {
     }
 
     @Override
-    public void b(View container)
+    public void finishUpdate(View container)
     {
     }
 
     @Override
-    public void a(View view, int position, Object o)
+    public void destroyItem(View view, int position, Object o)
     {
         Log.i(TAG, "destroyItem");
         ViewPager viewPager = (ViewPager) view;

@@ -38,7 +38,7 @@ public class PageIndicator implements ViewPager.OnPageChangeListener
      * until then. position must be below the page count read when the dots were built.
      */
     @Override
-    public void b(int position)
+    public void onPageSelected(int position)
     {
         Log.i(TAG, "on Page Selected ---");
         this.selectedDotContainer.getChildAt(this.currentPage).setVisibility(View.INVISIBLE);
@@ -102,7 +102,7 @@ public class PageIndicator implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void a(int state)
+    public void onPageScrollStateChanged(int state)
     {
     }
 

@@ -197,8 +197,8 @@ public class SettingsPanel
             PowerPluggedWorker.schedule(this.context);
         } else
         {
-            WorkManager.getInstance(context).a(PowerPluggedWorker.TAG);
-            WorkManager.getInstance(context).a(PowerUnPluggedWorker.TAG);
+            WorkManager.getInstance(context).cancelAllWorkByTag(PowerPluggedWorker.TAG);
+            WorkManager.getInstance(context).cancelAllWorkByTag(PowerUnPluggedWorker.TAG);
         }
     }
 }

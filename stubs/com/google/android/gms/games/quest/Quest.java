@@ -1,0 +1,5 @@
+// Stand-in for the games service's quest (no members are called).
+package com.google.android.gms.games.quest;
+
+public interface Quest {
+}
