@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import eu.ixtero.battery.model.BatteryInfo;
 import eu.ixtero.battery.settings.BatteryDetailsViewController;
@@ -54,12 +55,17 @@ public class BatteryPagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailsPageShowsTemperatureVoltageTechnologyAndHealth() {
         View pager = pager(50, 100, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
         assertEquals("77 °F", text(pager, R.id.item_details_temp));
         assertEquals("4.123 V", text(pager, R.id.item_details_volt));
         assertEquals("Li-ion", text(pager, R.id.item_details_tech));
         assertEquals("Good", text(pager, R.id.item_details_health));
+        // Each item is as wide as its header, so a narrow header would wrap the values.
+        for (int item : new int[] {R.id.item_details_temp, R.id.item_details_volt, R.id.item_details_tech, R.id.item_details_health}) {
+            assertEquals(1, ((TextView) pager.findViewById(item).findViewById(R.id.textview_detail_text)).getLineCount());
+        }
 
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean(app.getString(R.string.pref_bool_tempunit_celsius), true).commit();
