@@ -9,8 +9,9 @@ public class JavaVersion {
 
     // "1.8.0_x" style versions carry the major number in the second component
     private static int parseMajorVersion() {
-        // Splits on dots and underscores, so "17.0.1" gives ["17", "0", "1"] and major 17.
-        String[] components = System.getProperty("java.version").split("[._]");
+        // Splits on dots, underscores, dashes and pluses, so "17.0.1" gives ["17", "0", "1"] and
+        // "17-ea" gives ["17", "ea"], both major 17.
+        String[] components = System.getProperty("java.version").split("[._+-]");
         int major = Integer.parseInt(components[0]);
         // A lone "1" has no second component, so 1 itself is returned.
         if (major != 1 || components.length <= 1) {

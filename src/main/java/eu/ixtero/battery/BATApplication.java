@@ -11,6 +11,7 @@ public class BATApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		InstanceHolder.INSTANCE = this;
 		
 		// Initialize consent handling with the publisher id and privacy policy.
         ConsentManager.initialize(this, "pub-0000000000000000", "http://www.appmaker.example/publicinfo/privacypolicy", true, false);
@@ -22,10 +23,10 @@ public class BATApplication extends Application {
 	}
 	
 	/**
-	 * The holder is initialized only on the first getInstance call, and class initialization runs
-	 * once, so every caller gets the same instance.
+	 * Holds the application that the system created, set in onCreate, so every caller gets that
+	 * instance.
 	 */
 	private static class InstanceHolder {
-		private static final BATApplication INSTANCE = new BATApplication();
+		private static BATApplication INSTANCE;
 	}
 }

@@ -82,7 +82,7 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
         info.setLevel(level);
         info.setStatus(status);
         info.setPlugged(plugged);
-        info.setCharging(present);
+        info.setCharging(present && status == BatteryManager.BATTERY_STATUS_CHARGING);
         info.setHealth(health);
         info.setTemperature(temperature);
         info.setVoltage(voltage);

@@ -330,7 +330,8 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
 
     /**
      * runs is the launch counter kept by shouldShowAdOnLaunch, read before this launch increments
-     * it. Both switches are forced on while it is 0 or 1.
+     * it. Both switches are forced on only while it is 0, before the first counted launch; the
+     * counter restarts at 1, so later launches keep the user's choice.
      */
     private void applyFirstRunDefaults(SharedPreferences preferences) {
 
@@ -340,7 +341,7 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
 
         final int runs = preferences.getInt(getString(R.string.pref_bool_runs), 0);
 
-        if(runs <= 1) {
+        if(runs == 0) {
             Log.i(TAG, "runs = " + runs + ", setting defaults on first run - AUTOSTART=true, NOTIFICATIONS=true");
             preferences.edit().putBoolean(getString(R.string.pref_bool_autostart), true).apply();
             preferences.edit().putBoolean(getString(R.string.pref_bool_notifications), true).apply();

@@ -73,9 +73,14 @@ public class PowerPluggedReceiver extends BroadcastReceiver {
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
-
+            player.release();
+            player = null;
+            return;
         }
 
         player.start();

@@ -3,6 +3,7 @@ package eu.ixtero.battery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,7 @@ public class MainActivityTest {
     @Test
     public void startShowsMainLayoutFirstRunDefaultsAndEulaThatAcceptStartsTheCheck() {
         MainActivity activity = launch();
+        assertSame(app, BATApplication.getInstance());
         assertEquals(View.VISIBLE, visibility(activity, R.id.pager));
         assertEquals(View.INVISIBLE, visibility(activity, R.id.screen_about));
         assertTrue(prefs.getBoolean(app.getString(R.string.pref_bool_autostart), false));
@@ -126,8 +128,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstRunDefaultsAreOnlyForcedWhileTheRunCountIsAtMostOne() {
-        prefs.edit().putInt(app.getString(R.string.pref_bool_runs), 2)
+    public void firstRunDefaultsAreOnlyForcedBeforeTheFirstCountedLaunch() {
+        // 1 is also where the counter restarts after each seventh counted launch.
+        prefs.edit().putInt(app.getString(R.string.pref_bool_runs), 1)
                 .putBoolean(app.getString(R.string.pref_bool_autostart), false).commit();
         launch();
         assertFalse(prefs.getBoolean(app.getString(R.string.pref_bool_autostart), true));

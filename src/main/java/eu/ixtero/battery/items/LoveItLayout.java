@@ -144,7 +144,7 @@ public class LoveItLayout extends FrameLayout {
         final LinearLayout.LayoutParams text_rating_appname_layout_params
                 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams.FILL_PARENT);
         text_rating_appname.setLayoutParams(text_rating_appname_layout_params);
 
         text_rating_appname.setGravity(Gravity.BOTTOM);

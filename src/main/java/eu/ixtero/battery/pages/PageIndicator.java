@@ -59,6 +59,10 @@ public class PageIndicator implements ViewPager.OnPageChangeListener
 
         if (pager != null)
         {
+            // The rows of a previous pager are replaced, not stacked under the new ones.
+            this.container.removeView(this.dotContainer);
+            this.container.removeView(this.selectedDotContainer);
+
             FrameLayout.LayoutParams linearLayout = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);

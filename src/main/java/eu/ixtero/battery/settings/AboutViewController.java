@@ -1,5 +1,6 @@
 package eu.ixtero.battery.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -205,13 +206,17 @@ public class AboutViewController {
     }
 
     /**
-     * startActivity throws ActivityNotFoundException when no installed app handles the URI, such
-     * as a market: link with no store app.
+     * When no installed app handles the URI, such as a market: link with no store app, nothing
+     * opens and only a warning is logged.
      */
     private void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w(logTag, "no app opens " + url, e);
+        }
     }
 
     private void sendFeedbackEmail() {
@@ -222,7 +227,7 @@ public class AboutViewController {
         String subject = String.format(subjectTemplate, context.getString(R.string.app_name));
 
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         String[] emails = new String[] {AppLinks.developerEmail};
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, emails);
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);

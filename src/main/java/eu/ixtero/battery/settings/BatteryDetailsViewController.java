@@ -35,6 +35,8 @@ public class BatteryDetailsViewController implements BatteryViewController {
      * before the first update.
      */
     private int lastTemperature = 0;
+    /** Kept here because preferences hold their listeners only weakly. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener unitListener;
 
     public BatteryDetailsViewController(Context context) {
         this.context = context;
@@ -77,14 +79,15 @@ public class BatteryDetailsViewController implements BatteryViewController {
         healthText = (TextView) healthLayout.findViewById(R.id.textview_detail_text);
 
         // when the user changes the tempunit prefs
-        prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        unitListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                 if (key.equalsIgnoreCase(context.getString(R.string.pref_bool_tempunit_celsius))) {
                     temperatureText.setText(formatTemperature(context, lastTemperature));
                 }
             }
-        });
+        };
+        prefs.registerOnSharedPreferenceChangeListener(unitListener);
     }
 
     private String getHealthText(final Context context, final int health) {

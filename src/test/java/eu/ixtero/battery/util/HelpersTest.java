@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 import app.java.version.JavaVersion;
@@ -77,9 +78,20 @@ public class HelpersTest {
     }
 
     @Test
-    public void javaVersionGivesTheRunningMajorVersion() {
+    public void javaVersionGivesTheRunningMajorVersion() throws Exception {
         assertEquals(Runtime.version().feature(), JavaVersion.getMajorVersion());
         assertTrue(JavaVersion.isAtLeastJava9());
+
+        // Early-access and internal builds put a suffix after the number.
+        Method parse = JavaVersion.class.getDeclaredMethod("parseMajorVersion");
+        parse.setAccessible(true);
+        String running = System.getProperty("java.version");
+        try {
+            System.setProperty("java.version", "17-ea");
+            assertEquals(17, parse.invoke(null));
+        } finally {
+            System.setProperty("java.version", running);
+        }
     }
 
     @Test
