@@ -19,7 +19,7 @@ import java.net.URL;
  * NullPointerException on consentInformation.
  */
 public class ConsentManager {
-    public static final String TAG = "c";
+    public static final String TAG = ConsentManager.class.getSimpleName();
 
     private ConsentInformation consentInformation;
     private ConsentForm consentForm;

@@ -13,7 +13,7 @@ import eu.ixtero.batteryfx.R;
 
 public class BatteryWidget {
 
-    private static final String logTag = "d";
+    private static final String logTag = BatteryWidget.class.getSimpleName();
 
     /**
      * Creates the layout of the widget

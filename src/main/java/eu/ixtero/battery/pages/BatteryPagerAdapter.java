@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class BatteryPagerAdapter extends PagerAdapter
         implements BatteryBroadcastReceiver.BatteryListener
 {
-    private static final String TAG = "a";
+    private static final String TAG = BatteryPagerAdapter.class.getSimpleName();
 
     protected static final int[] PAGE_ICONS = new int[]
             {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class PageIndicator implements ViewPager.OnPageChangeListener
 {
-    private static final String TAG = "b";
+    private static final String TAG = PageIndicator.class.getSimpleName();
 
     private Context context;
     private final int dotLayoutRes;

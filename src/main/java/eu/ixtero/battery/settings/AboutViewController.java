@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  */
 public class AboutViewController {
 
-    private static final String logTag = "a";
+    private static final String logTag = AboutViewController.class.getSimpleName();
 
     private View rootView;
     private final TextView aboutText;

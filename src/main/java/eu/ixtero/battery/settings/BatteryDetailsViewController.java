@@ -21,7 +21,7 @@ import eu.ixtero.batteryfx.R;
  */
 public class BatteryDetailsViewController implements BatteryViewController {
 
-    private static final String logTag = "b";
+    private static final String logTag = BatteryDetailsViewController.class.getSimpleName();
 
     private Context context;
     private View view;

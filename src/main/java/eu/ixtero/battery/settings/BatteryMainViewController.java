@@ -20,7 +20,7 @@ import eu.ixtero.batteryfx.R;
  */
 public class BatteryMainViewController implements BatteryViewController {
 
-    private static final String logTag = "c";
+    private static final String logTag = BatteryMainViewController.class.getSimpleName();
 
     private Context context;
     private View view;

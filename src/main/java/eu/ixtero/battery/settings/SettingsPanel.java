@@ -25,7 +25,7 @@ import org.jraf.android.backport.switchwidget.Switch;
  */
 public class SettingsPanel
 {
-    private static final String TAG = "e";
+    private static final String TAG = SettingsPanel.class.getSimpleName();
 
     private final TextView autostartText;
     private final Switch autostartToggle;

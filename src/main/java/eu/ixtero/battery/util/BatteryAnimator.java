@@ -7,7 +7,7 @@ import android.view.animation.ScaleAnimation;
 
 public class BatteryAnimator {
 
-    private static final String TAG = "a";
+    private static final String TAG = BatteryAnimator.class.getSimpleName();
 
     public void animateLevel(View target, int batteryScale, int batteryLevel, boolean isFirstTime) {
 

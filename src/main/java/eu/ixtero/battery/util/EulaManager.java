@@ -26,7 +26,7 @@ public class EulaManager {
     public static final int ABOUT_DIALOG_ID = 3;
     public static final String ABOUT_ASSET = "ABOUT";
     public static final String LICENSE_PREVIOUS_KEY = "license.previous";
-    private static final String TAG = "c";
+    private static final String TAG = EulaManager.class.getSimpleName();
     private static final String EULA_ASSET = "EULA";
     private static final String LICENSE_CURRENT_KEY = "license.current";
     /**

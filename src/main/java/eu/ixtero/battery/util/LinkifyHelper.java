@@ -11,7 +11,7 @@ import android.widget.TextView;
 import eu.ixtero.batteryfx.R;
 
 public class LinkifyHelper {
-    private static final String TAG = "e";
+    private static final String TAG = LinkifyHelper.class.getSimpleName();
     private static final LinkifyHelper INSTANCE = new LinkifyHelper();
 
     public static LinkifyHelper getInstance() {
