@@ -12,7 +12,7 @@ import eu.ixtero.batteryfx.R;
 
 public class BatteryMediumWidgetProvider extends BatteryWidgetProvider {
 	
-	private static final String TAG3 = BatteryMediumWidgetProvider.class.getSimpleName();
+	private static final String TAG = BatteryMediumWidgetProvider.class.getSimpleName();
 	
 	@Override
 	protected RemoteViews buildRemoteViews(Context context, int level) {
@@ -33,7 +33,7 @@ public class BatteryMediumWidgetProvider extends BatteryWidgetProvider {
 			width = bitmap.getWidth() * level / 100;
 		}
 		int height = bitmap.getHeight();		
-		Log.i(TAG3, "width = " + width + ", height = " + height);
+		Log.i(TAG, "width = " + width + ", height = " + height);
 		Bitmap bmap = Bitmap.createScaledBitmap(bitmap, width, height, false);		
 		widgetView.setBitmap(R.id.image_battery_fill, "setImageBitmap", bmap);
         

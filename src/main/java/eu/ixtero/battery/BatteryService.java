@@ -129,7 +129,7 @@ public class BatteryService extends Service implements BatteryBroadcastReceiver.
 		return (Build.VERSION.SDK_INT > 28) ? (Settings.canDrawOverlays(this)) : true;
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
 		// Create the NotificationChannel, but only on API 26+
 		if (Build.VERSION.SDK_INT >= 26) {
 			// Creating a channel with an existing id updates only its name and description. The
@@ -242,7 +242,7 @@ public class BatteryService extends Service implements BatteryBroadcastReceiver.
         BatteryInfo infoFromIntent = BatteryBroadcastReceiver.readBatteryInfo(this, batteryIntent);
         // The channel must exist and the notification must be non-null before startForeground
         // posts it.
-        createNotificationChannel2();
+        createNotificationChannel();
         updateNotification(infoFromIntent);
         startForeground(NOTIFICATION_ID, this.notification);
     }

@@ -11,7 +11,7 @@ public class AppInfo {
     /**
      * Returns null when the package manager does not know this package.
      */
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo packageInfo = null;
         try {
             packageInfo =

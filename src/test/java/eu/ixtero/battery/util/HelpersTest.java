@@ -59,7 +59,7 @@ public class HelpersTest {
         assertEquals(1091, AppInfo.getVersionCode(app));
         assertEquals("1.4.2", AppInfo.getVersionName(app));
         assertEquals("Battery Monitor", AppInfo.getAppName(app));
-        assertNotNull(AppInfo.getPackageInfo2(app));
+        assertNotNull(AppInfo.getPackageInfo(app));
     }
 
     @Test
