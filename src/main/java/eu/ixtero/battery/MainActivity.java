@@ -249,7 +249,7 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
         batteryPagerAdapter = new BatteryPagerAdapter(this);
         pager.setAdapter(batteryPagerAdapter);
 
-        FrameLayout indicator = (FrameLayout) findViewById(R.id.indicator);
+        FrameLayout indicator = findViewById(R.id.indicator);
         PageIndicator pageIndicator = new PageIndicator(this, indicator, R.layout.item_indicator);
         pageIndicator.setViewPager(pager);
 

@@ -69,7 +69,7 @@ public class AboutViewController {
         // means changing its background too.
         aboutRowView.setBackgroundResource(R.drawable.sel_item_about_top);
         aboutRowView.setClickable(true);
-        aboutText = (TextView) aboutRowView.findViewById(R.id.about_text);
+        aboutText = aboutRowView.findViewById(R.id.about_text);
         aboutText.setText(context.getString(R.string.label_about_this_app));
         aboutRowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class AboutViewController {
 
         final View termsRowView = rootView.findViewById(R.id.about_terms);
         termsRowView.setBackgroundResource(R.drawable.sel_item_about);
-        ImageView icon = (ImageView) termsRowView.findViewById(R.id.about_icon);
+        ImageView icon = termsRowView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_terms);
-        termsText = (TextView) termsRowView.findViewById(R.id.about_text);
+        termsText = termsRowView.findViewById(R.id.about_text);
         termsText.setText(context.getString(R.string.label_about_terms));
         termsRowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class AboutViewController {
 
         final View aboutUsView = rootView.findViewById(R.id.about_us);
         aboutUsView.setBackgroundResource(R.drawable.sel_item_about);
-        icon = (ImageView) aboutUsView.findViewById(R.id.about_icon);
+        icon = aboutUsView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_about_us);
-        aboutUsText = (TextView) aboutUsView.findViewById(R.id.about_text);
+        aboutUsText = aboutUsView.findViewById(R.id.about_text);
         aboutUsText.setText(context.getString(R.string.label_about_us));
         aboutUsView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,9 +111,9 @@ public class AboutViewController {
 
         final View moreAppsView = rootView.findViewById(R.id.about_moreapps);
         moreAppsView.setBackgroundResource(R.drawable.sel_item_about_bottom);
-        icon = (ImageView) moreAppsView.findViewById(R.id.about_icon);
+        icon = moreAppsView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_moreapps);
-        moreAppsText = (TextView) moreAppsView.findViewById(R.id.about_text);
+        moreAppsText = moreAppsView.findViewById(R.id.about_text);
         moreAppsText.setText(context.getString(R.string.label_about_moreapps));
         moreAppsView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,9 +124,9 @@ public class AboutViewController {
 
         final View loveItView = rootView.findViewById(R.id.about_loveit);
         loveItView.setBackgroundResource(R.drawable.sel_item_about_top);
-        icon = (ImageView) loveItView.findViewById(R.id.about_icon);
+        icon = loveItView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_loveit);
-        loveItText = (TextView) loveItView.findViewById(R.id.about_text);
+        loveItText = loveItView.findViewById(R.id.about_text);
         loveItText.setText(context.getString(R.string.label_about_loveit));
         loveItView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,9 +138,9 @@ public class AboutViewController {
 
         final View feedbackRowView = rootView.findViewById(R.id.about_feedback);
         feedbackRowView.setBackgroundResource(R.drawable.sel_item_about_bottom);
-        icon = (ImageView) feedbackRowView.findViewById(R.id.about_icon);
+        icon = feedbackRowView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_feedback);
-        feedbackText = (TextView) feedbackRowView.findViewById(R.id.about_text);
+        feedbackText = feedbackRowView.findViewById(R.id.about_text);
         feedbackText.setText(context.getString(R.string.label_about_feedback));
         feedbackRowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,9 +151,9 @@ public class AboutViewController {
 
         final View twitterRowView = rootView.findViewById(R.id.about_twitter);
         twitterRowView.setBackgroundResource(R.drawable.sel_item_about_top);
-        icon = (ImageView) twitterRowView.findViewById(R.id.about_icon);
+        icon = twitterRowView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_twitter);
-        twitterText = (TextView) twitterRowView.findViewById(R.id.about_text);
+        twitterText = twitterRowView.findViewById(R.id.about_text);
         twitterText.setText(context.getString(R.string.label_about_twitter));
         twitterRowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,9 +164,9 @@ public class AboutViewController {
 
         final View facebookRowView = rootView.findViewById(R.id.about_facebook);
         facebookRowView.setBackgroundResource(R.drawable.sel_item_about_bottom);
-        icon = (ImageView) facebookRowView.findViewById(R.id.about_icon);
+        icon = facebookRowView.findViewById(R.id.about_icon);
         icon.setImageResource(R.drawable.sel_icon_facebook);
-        facebookText = (TextView) facebookRowView.findViewById(R.id.about_text);
+        facebookText = facebookRowView.findViewById(R.id.about_text);
         facebookText.setText(context.getString(R.string.label_about_facebook));
         facebookRowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class AboutViewController {
         });
 
         // rate now button
-        Button rateNowButton = (Button) rootView.findViewById(R.id.button_rate_now);
+        Button rateNowButton = rootView.findViewById(R.id.button_rate_now);
         rateNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class AboutViewController {
         aboutText = aboutText.replace("$YEAR_FROM", AppConfig.getStartYear());
         aboutText = aboutText.replace("$YEAR_TO", AppConfig.getEndYear());
 
-        TextView textView = (TextView) rootView.findViewById(R.id.about_details_text);
+        TextView textView = rootView.findViewById(R.id.about_details_text);
         textView.setText(aboutText);
         textView.setLinkTextColor(context.getResources().getColor(R.color.links_color));
         // Without this movement method, taps on the added links are not handled.
@@ -288,7 +288,7 @@ public class AboutViewController {
         // The EULA is shown as read, without placeholder substitution.
         CharSequence eula = TextStreams.readText(eulaInputStream);
 
-        TextView textView = (TextView) rootView.findViewById(R.id.about_details_text);
+        TextView textView = rootView.findViewById(R.id.about_details_text);
         textView.setText(eula);
 
         rootView.findViewById(R.id.about_main).setVisibility(View.GONE);

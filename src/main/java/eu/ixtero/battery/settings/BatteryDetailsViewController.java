@@ -47,36 +47,36 @@ public class BatteryDetailsViewController implements BatteryViewController {
         view = new DetailsLayout(getContext());
 
         // temperature
-        ViewGroup temperatureLayout = (ViewGroup) view.findViewById(R.id.item_details_temp);
-        ImageView sensorIcon = (ImageView) temperatureLayout.findViewById(R.id.image_detail_icon);
+        ViewGroup temperatureLayout = view.findViewById(R.id.item_details_temp);
+        ImageView sensorIcon = temperatureLayout.findViewById(R.id.image_detail_icon);
         sensorIcon.setImageResource(R.drawable.image_sensor_temperature);
-        TextView sensorTitle = (TextView) temperatureLayout.findViewById(R.id.textview_detail_title);
+        TextView sensorTitle = temperatureLayout.findViewById(R.id.textview_detail_title);
         sensorTitle.setText(context.getString(R.string.label_battery_temp));
-        temperatureText = (TextView) temperatureLayout.findViewById(R.id.textview_detail_text);
+        temperatureText = temperatureLayout.findViewById(R.id.textview_detail_text);
 
         // voltage
-        ViewGroup voltageLayout = (ViewGroup) view.findViewById(R.id.item_details_volt);
-        sensorIcon = (ImageView) voltageLayout.findViewById(R.id.image_detail_icon);
+        ViewGroup voltageLayout = view.findViewById(R.id.item_details_volt);
+        sensorIcon = voltageLayout.findViewById(R.id.image_detail_icon);
         sensorIcon.setImageResource(R.drawable.image_sensor_voltage);
-        sensorTitle = (TextView) voltageLayout.findViewById(R.id.textview_detail_title);
+        sensorTitle = voltageLayout.findViewById(R.id.textview_detail_title);
         sensorTitle.setText(context.getString(R.string.label_battery_volt));
-        voltageText = (TextView) voltageLayout.findViewById(R.id.textview_detail_text);
+        voltageText = voltageLayout.findViewById(R.id.textview_detail_text);
 
         // technology
-        ViewGroup techLayout = (ViewGroup) view.findViewById(R.id.item_details_tech);
-        sensorIcon = (ImageView) techLayout.findViewById(R.id.image_detail_icon);
+        ViewGroup techLayout = view.findViewById(R.id.item_details_tech);
+        sensorIcon = techLayout.findViewById(R.id.image_detail_icon);
         sensorIcon.setImageResource(R.drawable.image_sensor_type);
-        sensorTitle = (TextView) techLayout.findViewById(R.id.textview_detail_title);
+        sensorTitle = techLayout.findViewById(R.id.textview_detail_title);
         sensorTitle.setText(context.getString(R.string.label_battery_tech));
-        technologyText = (TextView) techLayout.findViewById(R.id.textview_detail_text);
+        technologyText = techLayout.findViewById(R.id.textview_detail_text);
 
         // health
-        ViewGroup healthLayout = (ViewGroup) view.findViewById(R.id.item_details_health);
-        sensorIcon = (ImageView) healthLayout.findViewById(R.id.image_detail_icon);
+        ViewGroup healthLayout = view.findViewById(R.id.item_details_health);
+        sensorIcon = healthLayout.findViewById(R.id.image_detail_icon);
         sensorIcon.setImageResource(R.drawable.image_sensor_health);
-        sensorTitle = (TextView) healthLayout.findViewById(R.id.textview_detail_title);
+        sensorTitle = healthLayout.findViewById(R.id.textview_detail_title);
         sensorTitle.setText(context.getString(R.string.label_battery_health));
-        healthText = (TextView) healthLayout.findViewById(R.id.textview_detail_text);
+        healthText = healthLayout.findViewById(R.id.textview_detail_text);
 
         // when the user changes the tempunit prefs
         unitListener = new SharedPreferences.OnSharedPreferenceChangeListener() {

@@ -43,10 +43,10 @@ public class BatteryMainViewController implements BatteryViewController {
         LayoutInflater inflater = LayoutInflater.from(context);
         view = new BatteryStatusLayout(getContext());
 
-        statusImage = (ImageView) view.findViewById(R.id.image_battery_status);
-        fillImage = (ImageView) view.findViewById(R.id.image_battery_fill);
-        statusTitle = (TextView) view.findViewById(R.id.textview_battery_status_title);
-        statusSubtitle = (TextView) view.findViewById(R.id.textview_battery_status_subtitle);
+        statusImage = view.findViewById(R.id.image_battery_status);
+        fillImage = view.findViewById(R.id.image_battery_fill);
+        statusTitle = view.findViewById(R.id.textview_battery_status_title);
+        statusSubtitle = view.findViewById(R.id.textview_battery_status_subtitle);
     }
 
     private void updateFillImage(int scale, int level) {

@@ -82,7 +82,7 @@ public final class o implements com.google.android.gms.games.multiplayer.turnbas
       } else {
          // The array is sized to the list, so toArray fills and returns that same array. An empty
          // list gives a zero-length array.
-         resultArray = (ParticipantResult[])results.toArray(new ParticipantResult[results.size()]);
+         resultArray = results.toArray(new ParticipantResult[results.size()]);
       }
 
       return this.a(apiClient, matchId, matchData, pendingParticipantId, resultArray);
@@ -111,7 +111,7 @@ public final class o implements com.google.android.gms.games.multiplayer.turnbas
       if(results == null) {
          resultArray = null;
       } else {
-         resultArray = (ParticipantResult[])results.toArray(new ParticipantResult[results.size()]);
+         resultArray = results.toArray(new ParticipantResult[results.size()]);
       }
 
       return this.a(apiClient, matchId, matchData, resultArray);
