@@ -98,14 +98,12 @@ public class BatteryService extends Service implements BatteryBroadcastReceiver.
             String packageName = context.getPackageName();
             if (widgetProvider.getPackageName().equals(packageName)) { // Restrict only on the current package
                 Intent widgetUpdateIntent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-                Context service;
                 try {
                     // Load the widget provider at runtime 
-                    service = this;
                     // Resolving the class makes the broadcast explicit. If the class cannot be
                     // found, the intent goes out carrying only its action.
                     Class<?> widgetClass = Class.forName(widgetProvider.getClassName());
-                    widgetUpdateIntent.setClass(service, widgetClass);
+                    widgetUpdateIntent.setClass(this, widgetClass);
                 } catch (ClassNotFoundException e) {
                     // Ignored: the update is sent without an explicit class
                 }
@@ -113,8 +111,7 @@ public class BatteryService extends Service implements BatteryBroadcastReceiver.
                 // Set the widget ids associated with given provider
                 int[] appwidgetids = manager.getAppWidgetIds(widgetProvider);
                 widgetUpdateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appwidgetids);
-                service = this;
-                service.sendBroadcast(widgetUpdateIntent);
+                sendBroadcast(widgetUpdateIntent);
             }
         }
     }

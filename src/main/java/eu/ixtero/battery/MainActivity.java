@@ -181,8 +181,6 @@ public class MainActivity extends Activity implements BatteryBroadcastReceiver.B
             @Override
             public void onClick(View view) {
 
-                ViewPager pager = findViewById(R.id.pager);
-
                 // Opening the about screen is direct; closing it goes through an interstitial and
                 // returns to the pager whether the ad closes or fails.
                 if (aboutScreen.getVisibility() == View.INVISIBLE) {

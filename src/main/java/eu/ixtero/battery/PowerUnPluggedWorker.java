@@ -47,14 +47,11 @@ public class PowerUnPluggedWorker extends Worker {
 
     public static boolean isCharging(Context context) {
 
-        boolean isCharging = false;
         // A null receiver only reads the sticky battery intent, so nothing stays registered.
         final Intent batteryIntent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (batteryIntent == null) {
             return false;
         }
-        final int status = batteryIntent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-        isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
         final int chargePlug = batteryIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
         // True only for AC, USB or wireless. False when the sticky intent is absent or the plugged
         // extra is missing (-1).

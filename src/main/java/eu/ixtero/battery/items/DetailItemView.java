@@ -21,7 +21,6 @@ public class DetailItemView extends LinearLayout
         super(context);
 
         Resources resources = context.getResources();
-        resources.getDisplayMetrics();
         this.setId(R.id.item_details);
         this.setGravity(Gravity.CENTER);
         setOrientation(VERTICAL);

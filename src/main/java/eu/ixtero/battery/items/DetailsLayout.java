@@ -18,7 +18,6 @@ public class DetailsLayout extends RelativeLayout {
 		super(context);
 		
 		Resources res = context.getResources();
-		res.getDisplayMetrics();
 		
 		this.setPadding(this.getPaddingLeft(), this.getPaddingTop(), this.getPaddingRight(), this.getPaddingBottom());
 		

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.BatteryManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,7 +41,6 @@ public class BatteryDetailsViewController implements BatteryViewController {
         this.context = context;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-        LayoutInflater inflater = LayoutInflater.from(context);
         // DetailsLayout must contain the four item ids, each with icon, title and text children.
         view = new DetailsLayout(getContext());
 
@@ -178,14 +176,10 @@ public class BatteryDetailsViewController implements BatteryViewController {
     @Override
     public void update(final BatteryInfo info) {
         // Formatting the temperature also stores it for the unit-change listener.
-        String temperatureStr = formatTemperature(context, info.getTemperature());
-        temperatureText.setText(temperatureStr);
-        String voltageText = formatVoltage(context, info.getVoltage());
-        this.voltageText.setText(voltageText);
-        String technology = info.getTechnology();
-        technologyText.setText(getTechnologyText(context, technology));
-        String healthText = getHealthText(context, info.getHealth());
-        this.healthText.setText(healthText);
+        temperatureText.setText(formatTemperature(context, info.getTemperature()));
+        voltageText.setText(formatVoltage(context, info.getVoltage()));
+        technologyText.setText(getTechnologyText(context, info.getTechnology()));
+        healthText.setText(getHealthText(context, info.getHealth()));
     }
 
     @Override

@@ -3,7 +3,6 @@ package eu.ixtero.battery.settings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ public class BatteryMainViewController implements BatteryViewController {
 
         Log.i(logTag, "instantiating BatteryMainViewController");
 
-        LayoutInflater inflater = LayoutInflater.from(context);
         view = new BatteryStatusLayout(getContext());
 
         statusImage = view.findViewById(R.id.image_battery_status);

@@ -26,15 +26,14 @@ public class AppInfo {
      * Returns 0 when the package cannot be found.
      */
     public static int getVersionCode(Context context) {
-        Context appContext = context;
-        PackageManager m = appContext.getPackageManager();
-        String s = appContext.getPackageName();
-        PackageInfo p = null;
+        PackageManager packageManager = context.getPackageManager();
+        String packageName = context.getPackageName();
+        PackageInfo packageInfo = null;
         int versionCode = 0;
 
         try {
-            p = m.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
-            versionCode = p.versionCode;
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            versionCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e1) {
         }
         return versionCode;
@@ -46,15 +45,14 @@ public class AppInfo {
      */
     public static String getVersionName(Context context) {
 
-        Context appContext = context;
-        PackageManager m = appContext.getPackageManager();
-        String s = appContext.getPackageName();
-        PackageInfo p = null;
+        PackageManager packageManager = context.getPackageManager();
+        String packageName = context.getPackageName();
+        PackageInfo packageInfo = null;
         String versionName = null;
 
         try {
-            p = m.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
-            versionName = p.versionName;
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e1) {
         }
 
@@ -65,13 +63,12 @@ public class AppInfo {
     }
 
     public static String getAppName(Context context) {
-        Context appContext = context;
-        PackageManager m = appContext.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         String appName = "unknown";
         String packageName = context.getPackageName();
         try {
             // only resolve the label if the package is known
-            m.getApplicationInfo(packageName, 0);
+            packageManager.getApplicationInfo(packageName, 0);
             // The name comes from the app_name string resource, not from the package manager
             // label.
             appName = context.getString(R.string.app_name);
