@@ -69,7 +69,7 @@ public class BatteryService extends Service implements BatteryBroadcastReceiver.
 
     private Notification createNotification(int resIcon, String channelId) {		
 		// From API 26 a notification must name a channel, and that channel must already exist.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			Notification.Builder builder = new Notification.Builder(this, channelId);
 			builder.setSmallIcon(resIcon);
 			return builder.build();
@@ -123,12 +123,12 @@ public class BatteryService extends Service implements BatteryBroadcastReceiver.
     private boolean canDrawOverlays() {
 		// The overlay permission is checked only above API 28; older versions are treated as
 		// granted.
-		return (Build.VERSION.SDK_INT > 28) ? (Settings.canDrawOverlays(this)) : true;
+		return (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) ? (Settings.canDrawOverlays(this)) : true;
     }
 
     private void createNotificationChannel() {
 		// Create the NotificationChannel, but only on API 26+
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// Creating a channel with an existing id updates only its name and description. The
 			// importance and silent sound set here apply only when the channel is first created.
 			CharSequence channelName = getString(R.string.text_option_notifications) + ".";

@@ -82,9 +82,8 @@ public class AboutItemView extends RelativeLayout
         view.setText(context.getString(R.string.label_about_this_app));
         view.setTextColor(resources.getColorStateList(R.color.sel_item_textcolor));
         view.setHighlightColor(0xFF656565);
-        // Unit 0 is COMPLEX_UNIT_PX. getDimension already returns pixels, so the size is not
-        // scaled a second time.
-        view.setTextSize(0, resources.getDimension(R.dimen.text_general_fontsize));
+        // getDimension already returns pixels, so the size is not scaled a second time.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_general_fontsize));
         view.setTypeface(null, Typeface.BOLD);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         addView(view);

@@ -215,9 +215,7 @@ public class AboutLayout extends FrameLayout {
 		FrameLayout.LayoutParams layoutparamsAboutdetailslayout0 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
 		layoutparamsAboutdetailslayout0.gravity = Gravity.CENTER_HORIZONTAL;
 		aboutdetailslayout0.setLayoutParams(layoutparamsAboutdetailslayout0);
-		// 1 is the value of Gravity.CENTER_HORIZONTAL, the same centring as the layout gravity set
-		// just above.
-		aboutdetailslayout0.setGravity(1);
+		aboutdetailslayout0.setGravity(Gravity.CENTER_HORIZONTAL);
 		aboutdetailslayout0.setPadding(aboutdetailslayout0.getPaddingLeft(), aboutdetailslayout0.getPaddingTop(), aboutdetailslayout0.getPaddingRight(), aboutdetailslayout0.getPaddingBottom());
 		scrollview1.addView(aboutdetailslayout0);
 		

@@ -3,6 +3,7 @@ package eu.ixtero.battery.items;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public class DetailItemView extends LinearLayout
         temperatureTitle.setGravity(Gravity.CENTER);
         temperatureTitle.setText(context.getString(R.string.label_placeholder_battery));
         temperatureTitle.setTextColor(resources.getColorStateList(R.color.white));
-        temperatureTitle.setTextSize(0, resources.getDimension(R.dimen.text_status_title_fontsize));
+        temperatureTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_status_title_fontsize));
         temperatureTitle.setTypeface(null, Typeface.BOLD);
         temperatureTitle.setPadding(temperatureTitle.getPaddingLeft(), temperatureTitle.getPaddingTop(), temperatureTitle.getPaddingRight(), temperatureTitle.getPaddingBottom());
         addView(temperatureTitle);
@@ -73,8 +74,8 @@ public class DetailItemView extends LinearLayout
         textView.setId(R.id.textview_detail_text);
         textView.setGravity(Gravity.CENTER);
         textView.setText("-");
-        // Unit 0 means pixels, matching the title's size source.
-        textView.setTextSize(0, resources.getDimension(R.dimen.text_status_title_fontsize));
+        // In pixels, matching the title's size source.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_status_title_fontsize));
         textView.setTypeface(null, Typeface.BOLD);
         textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
         detailsLayout.addView(textView);
