@@ -27,20 +27,20 @@ public class DetailItemView extends LinearLayout
         setOrientation(VERTICAL);
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
 
-        TextView temperatureTitle = new TextView(context);
+        TextView titleView = new TextView(context);
         LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        temperatureTitle.setLayoutParams(titleLayout);
+        titleView.setLayoutParams(titleLayout);
         // The title and value carry fixed ids so they can be found and filled after construction.
         // Until then they show a placeholder and "-".
-        temperatureTitle.setId(R.id.textview_detail_title);
-        temperatureTitle.setBackgroundResource(R.drawable.detail_header);
-        temperatureTitle.setGravity(Gravity.CENTER);
-        temperatureTitle.setText(context.getString(R.string.label_placeholder_battery));
-        temperatureTitle.setTextColor(resources.getColorStateList(R.color.white));
-        temperatureTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_status_title_fontsize));
-        temperatureTitle.setTypeface(null, Typeface.BOLD);
-        temperatureTitle.setPadding(temperatureTitle.getPaddingLeft(), temperatureTitle.getPaddingTop(), temperatureTitle.getPaddingRight(), temperatureTitle.getPaddingBottom());
-        addView(temperatureTitle);
+        titleView.setId(R.id.textview_detail_title);
+        titleView.setBackgroundResource(R.drawable.detail_header);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setText(context.getString(R.string.label_placeholder_battery));
+        titleView.setTextColor(resources.getColorStateList(R.color.white));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_status_title_fontsize));
+        titleView.setTypeface(null, Typeface.BOLD);
+        titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom());
+        addView(titleView);
 
         LinearLayout detailsLayout = new LinearLayout(context);
         LinearLayout.LayoutParams detailsLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

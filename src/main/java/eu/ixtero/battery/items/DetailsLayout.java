@@ -23,14 +23,14 @@ public class DetailsLayout extends RelativeLayout {
 		
 		// The column fills the parent. Its bottom margin uses the same dimen as the top margin on
 		// every item, so the spacing above and below the stack matches.
-		LinearLayout linearlayout0 = new LinearLayout(context);
-		RelativeLayout.LayoutParams layoutparamsLinearlayout0 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
-		layoutparamsLinearlayout0.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		layoutparamsLinearlayout0.bottomMargin = (int) res.getDimension(R.dimen.element_margin_topbottom);
-		linearlayout0.setLayoutParams(layoutparamsLinearlayout0);
-		linearlayout0.setOrientation(LinearLayout.VERTICAL);
-		linearlayout0.setPadding(linearlayout0.getPaddingLeft(), linearlayout0.getPaddingTop(), linearlayout0.getPaddingRight(), linearlayout0.getPaddingBottom());
-		this.addView(linearlayout0);
+		LinearLayout linearlayoutColumn = new LinearLayout(context);
+		RelativeLayout.LayoutParams layoutparamsLinearlayoutColumn = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
+		layoutparamsLinearlayoutColumn.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		layoutparamsLinearlayoutColumn.bottomMargin = (int) res.getDimension(R.dimen.element_margin_topbottom);
+		linearlayoutColumn.setLayoutParams(layoutparamsLinearlayoutColumn);
+		linearlayoutColumn.setOrientation(LinearLayout.VERTICAL);
+		linearlayoutColumn.setPadding(linearlayoutColumn.getPaddingLeft(), linearlayoutColumn.getPaddingTop(), linearlayoutColumn.getPaddingRight(), linearlayoutColumn.getPaddingBottom());
+		this.addView(linearlayoutColumn);
 
 		// All four items have a fill-parent height and weight 1, so when the column has a fixed
 		// height they split it evenly after margins. For example, with an 800 px column and 10 px
@@ -44,7 +44,7 @@ public class DetailsLayout extends RelativeLayout {
 		detailitemviewTemp.setId(R.id.item_details_temp);
 		detailitemviewTemp.setGravity(Gravity.CENTER);
 		detailitemviewTemp.setPadding(detailitemviewTemp.getPaddingLeft(), detailitemviewTemp.getPaddingTop(), detailitemviewTemp.getPaddingRight(), detailitemviewTemp.getPaddingBottom());
-		linearlayout0.addView(detailitemviewTemp);
+		linearlayoutColumn.addView(detailitemviewTemp);
 
 		DetailItemView detailitemviewVolt = new DetailItemView(context);
 		LinearLayout.LayoutParams layoutparamsDetailitemviewVolt = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.FILL_PARENT);
@@ -55,7 +55,7 @@ public class DetailsLayout extends RelativeLayout {
 		detailitemviewVolt.setId(R.id.item_details_volt);
 		detailitemviewVolt.setGravity(Gravity.CENTER);
 		detailitemviewVolt.setPadding(detailitemviewVolt.getPaddingLeft(), detailitemviewVolt.getPaddingTop(), detailitemviewVolt.getPaddingRight(), detailitemviewVolt.getPaddingBottom());
-		linearlayout0.addView(detailitemviewVolt);
+		linearlayoutColumn.addView(detailitemviewVolt);
 
 		DetailItemView detailitemviewTech = new DetailItemView(context);
 		LinearLayout.LayoutParams layoutparamsDetailitemviewTech = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.FILL_PARENT);
@@ -66,7 +66,7 @@ public class DetailsLayout extends RelativeLayout {
 		detailitemviewTech.setId(R.id.item_details_tech);
 		detailitemviewTech.setGravity(Gravity.CENTER);
 		detailitemviewTech.setPadding(detailitemviewTech.getPaddingLeft(), detailitemviewTech.getPaddingTop(), detailitemviewTech.getPaddingRight(), detailitemviewTech.getPaddingBottom());
-		linearlayout0.addView(detailitemviewTech);
+		linearlayoutColumn.addView(detailitemviewTech);
 		
 		DetailItemView detailitemviewHealth = new DetailItemView(context);
 		LinearLayout.LayoutParams layoutparamsDetailitemviewHealth = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.FILL_PARENT);
@@ -77,7 +77,7 @@ public class DetailsLayout extends RelativeLayout {
         detailitemviewHealth.setId(R.id.item_details_health);
         detailitemviewHealth.setGravity(Gravity.CENTER);
         detailitemviewHealth.setPadding(detailitemviewHealth.getPaddingLeft(), detailitemviewHealth.getPaddingTop(), detailitemviewHealth.getPaddingRight(), detailitemviewHealth.getPaddingBottom());
-        linearlayout0.addView(detailitemviewHealth);
+        linearlayoutColumn.addView(detailitemviewHealth);
 		
 	}
 	

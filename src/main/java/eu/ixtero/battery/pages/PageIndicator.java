@@ -63,7 +63,7 @@ public class PageIndicator implements ViewPager.OnPageChangeListener
             this.container.removeView(this.dotContainer);
             this.container.removeView(this.selectedDotContainer);
 
-            FrameLayout.LayoutParams linearLayout = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
@@ -72,8 +72,8 @@ public class PageIndicator implements ViewPager.OnPageChangeListener
             this.selectedDotContainer = new LinearLayout(this.context);
 
             // Both rows share one centered LayoutParams, so they overlap exactly.
-            this.dotContainer.setLayoutParams(linearLayout);
-            this.selectedDotContainer.setLayoutParams(linearLayout);
+            this.dotContainer.setLayoutParams(layoutParams);
+            this.selectedDotContainer.setLayoutParams(layoutParams);
 
             this.container.addView(this.dotContainer);
             // Added second, so the selected row draws over the plain one.
