@@ -32,7 +32,6 @@ public class AdManagerTest {
         return (AdView) group.getChildAt(0);
     }
 
-    // J18
     @Test public void bannerLoadsIntoGroup() {
         ads.setBannerListener(listener);
         FrameLayout group = new FrameLayout(ctx);
@@ -109,7 +108,7 @@ public class AdManagerTest {
         assertTrue(events.isEmpty());
     }
 
-    // J18 pickRandom and its rule
+    // pickRandom and its rule
     @Test public void pickRandomStaysWithinArray() {
         int[] ids = {3, 5, 9, 11};
         boolean[] seen = new boolean[12];

@@ -36,7 +36,6 @@ public class ConsentManagerTest {
         return consent;
     }
 
-    // J19
     @Test public void updateBeforeAnyChoiceGivesNoInformation() {
         init("https://example.com/privacy").requestConsentInfoUpdate(results::add);
         assertEquals(List.of(AdConsentState.NO_INFORMATION), results);

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G11: the referrer goes to the tag-manager cache and the intent to campaign tracking. */
+/** The referrer goes to the tag-manager cache and the intent to campaign tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerServiceTest {
     @Test

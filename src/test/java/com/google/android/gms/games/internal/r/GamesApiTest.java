@@ -11,7 +11,7 @@ import com.google.android.gms.games.c_2.c_3;
 
 import org.junit.Test;
 
-/** G1–G7: each queued call comes back, through the stand-in games client, as the call's own failure result. */
+/** Each queued call comes back, through the stand-in games client, as the call's own failure result. */
 public class GamesApiTest {
     private final com.google.android.gms.common.api.g api = new com.google.android.gms.common.api.g();
 

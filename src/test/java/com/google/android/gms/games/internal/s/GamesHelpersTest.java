@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G9: the s/ helpers' names, defaults and errors (Robolectric: the unknown request type is logged). */
+/** The s/ helpers' names, defaults and errors (Robolectric: the unknown request type is logged). */
 @RunWith(RobolectricTestRunner.class)
 public class GamesHelpersTest {
     @Test

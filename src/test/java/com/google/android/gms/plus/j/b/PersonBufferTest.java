@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G10: the person buffer takes the entity path only when the metadata flag is set. */
+/** The person buffer takes the entity path only when the metadata flag is set. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonBufferTest {
     @Test
